@@ -1,0 +1,40 @@
+package com.b.a.i.a;
+
+import android.support.v4.f.p;
+import android.util.Log;
+
+final class f implements p {
+    private final p c;
+    private final e a;
+    private final h b;
+
+    f(p pool, e factory, h resetter) {
+        this.c = pool;
+        this.a = factory;
+        this.b = resetter;
+    }
+
+    @Override
+    public final Object a() {
+        Object obj = c.a();
+        if (obj == null) {
+            obj = a.a();
+            if (Log.isLoggable("FactoryPools", 2)) {
+                Log.v("FactoryPools", "Created new " + String.valueOf(obj.getClass()));
+            }
+        }
+        if (obj instanceof g) {
+            ((g) obj).h_().a(false);
+        }
+        return obj;
+    }
+
+    @Override
+    public final boolean a(Object t) {
+        if (t instanceof g) {
+            ((g) t).h_().a(true);
+        }
+        b.a(t);
+        return c.a(t);
+    }
+}

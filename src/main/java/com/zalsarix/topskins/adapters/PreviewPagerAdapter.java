@@ -1,0 +1,53 @@
+package com.zalsarix.topskins.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.ac;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.b.a.c_2;
+import com.zalsarix.topskins.R;
+
+import java.util.ArrayList;
+
+public final class PreviewPagerAdapter extends ac {
+    private ArrayList images;
+    private Context context;
+    private LayoutInflater inflater;
+
+    public PreviewPagerAdapter(ArrayList images, Context context) {
+        this.images = images;
+        this.context = context;
+        this.inflater = ((Activity) this.context).getLayoutInflater();
+    }
+
+    @Override
+    public final int a() {
+        return this.images.size();
+    }
+
+    @Override
+    public final Object a(ViewGroup container, int position) {
+        View view = this.inflater.inflate(R.layout.pager_item, container, false);
+        ImageView imageView = (ImageView) view.findViewById(R.id.pager_item_image);
+
+        c_2.b(this.context).a((String) this.images.get(position)).a(imageView);
+        ((ViewPager) container).addView(view);
+        return view;
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((LinearLayout) object);
+    }
+
+    @Override
+    public final boolean a(View view, Object object) {
+        return view == (LinearLayout) object;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalsarix.topskins.adapters;
+
+import android.view.View;
+
+import com.zalsarix.topskins.models.SkinItem;
+import com.zalsarix.topskins.holders.SkinViewHolder;
+
+final class SkinLongClickListener implements View.OnLongClickListener {
+    private SkinAdapter adapter;
+    private SkinViewHolder holder;
+
+    SkinLongClickListener(SkinAdapter adapter, SkinViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.adapter.listener.onSkinLongClick(holder.getAdapterPosition(), ((SkinItem)this.adapter.items.get(this.holder.getAdapterPosition())).getPosition());
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalsarix.topskins.models;
+
+public final class EmptyModel {
+}

@@ -1,0 +1,6 @@
+package com.zalsarix.topskins.models;
+
+public final class PairStub {
+    public PairStub(String first, String second) {
+    }
+}
