@@ -13,7 +13,7 @@ public class App extends Application {
 
     public final void loadContent(ContentConsumer callback) {
         if (content == null) {
-            LoadResult.createLoader("Content", this, new AppContentListener(this, callback)).load(preferences.getString("content_path"));
+            LoadResult.createLoader("Content", this, new AppContentListener(this, callback)).onPathLoaded(preferences.getString("content_path"));
         }
         else callback.onContentLoaded(content);
     }

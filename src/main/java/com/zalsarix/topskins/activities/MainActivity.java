@@ -7,9 +7,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.app.au;
-import android.support.v7.app.m;
-import android.support.v7.app.n;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageButton;
@@ -18,12 +17,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.vending.billing.IInAppBillingService;
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zalsarix.topskins.R;
 import com.zalsarix.topskins.enums.ViewTypes;
 import com.zalsarix.topskins.fragments.BaseFragment;
 import com.zalsarix.topskins.fragments.SearchFragment;
 import com.zalsarix.topskins.fragments.SkinListFragment;
+import com.zalsarix.topskins.listeners.ScaleTouchListener;
 import com.zalsarix.topskins.presenters.BasePresenter;
 import com.zalsarix.topskins.presenters.MainPresenter;
 import com.zalsarix.topskins.presenters.MainPresenterImp;
@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
     private ImageButton secondModeButton;
 
     IInAppBillingService billingService;
-    private m promoDialog;
+    private AlertDialog promoDialog;
 
     private void showPromoDialog() {
         View view = this.getLayoutInflater().inflate(R.layout.dialog_promoversion, null);
@@ -51,9 +51,11 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
         ImageView animatedImage = (ImageView) view.findViewById(R.id.promo_image_animated);
         ImageView image = (ImageView) view.findViewById(R.id.promo_image);
 
-        c_2.a(this).a("file:///android_asset/example.jpg").a(image);
+        view.setOnTouchListener(new ScaleTouchListener(animatedImage, image));
+
+        Glide.with(this).load("file:///android_asset/example.jpg").into(image);
         animatedImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.switch_side));
-        promoDialog = new n(this).b(view).a(false).b();
+        promoDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
         promoDialog.show();
     }
 
@@ -69,10 +71,10 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
         this.secondModeButton.setImageResource(ViewTypes.SECOND == tab ? R.drawable.ic_clothes_selected : R.drawable.ic_clothes);
 
         BaseFragment fragment = tab == ViewTypes.FIRST ? SearchFragment.newInstance() : SkinListFragment.newInstance();
-        au transaction = this.c().a();
-        transaction.a(R.id.content, fragment);
-        transaction.a();
-        transaction.b();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, fragment);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 
     @Override

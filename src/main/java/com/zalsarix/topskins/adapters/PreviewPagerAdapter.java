@@ -3,19 +3,19 @@ package com.zalsarix.topskins.adapters;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ac;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zalsarix.topskins.R;
 
 import java.util.ArrayList;
 
-public final class PreviewPagerAdapter extends ac {
+public final class PreviewPagerAdapter extends PagerAdapter {
     private ArrayList images;
     private Context context;
     private LayoutInflater inflater;
@@ -27,27 +27,27 @@ public final class PreviewPagerAdapter extends ac {
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return this.images.size();
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View view = this.inflater.inflate(R.layout.pager_item, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.pager_item_image);
 
-        c_2.b(this.context).a((String) this.images.get(position)).a(imageView);
+        Glide.with(this.context).load((String) this.images.get(position)).into(imageView);
         ((ViewPager) container).addView(view);
         return view;
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == (LinearLayout) object;
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.zalsarix.topskins.R;
 import com.zalsarix.topskins.listeners.SkinListener;
 import com.zalsarix.topskins.models.SkinItem;
@@ -42,7 +42,7 @@ public final class SkinAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SkinViewHolder skinHolder = (SkinViewHolder) holder;
         SkinItem item = (SkinItem) this.items.get(position);
-        c_2.b(context).a(item.getImageUrl()).a(skinHolder.image);
+        Glide.with(context).load(item.getImageUrl()).into(skinHolder.image);
         skinHolder.title.setText(item.getName());
         skinHolder.title.setTypeface(typeface);
 

@@ -17,6 +17,6 @@ final class SkinLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         this.adapter.listener.onSkinLongClick(holder.getAdapterPosition(), ((SkinItem)this.adapter.items.get(this.holder.getAdapterPosition())).getPosition());
-        return false;
+        return true;
     }
 }

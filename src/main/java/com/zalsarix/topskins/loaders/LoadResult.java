@@ -5,9 +5,9 @@ import android.content.Context;
 public class LoadResult {
 
     private final int code;
-    private final android.support.v4.e.g[] pairs;
+    private final android.support.v4.util.Pair[] pairs;
 
-    public LoadResult(int code, android.support.v4.e.g[] pairs) {
+    public LoadResult(int code, android.support.v4.util.Pair[] pairs) {
         this.code = code;
         this.pairs = pairs;
     }
@@ -32,7 +32,7 @@ public class LoadResult {
         return code;
     }
 
-    public android.support.v4.e.g[] getPairs() {
+    public android.support.v4.util.Pair[] getPairs() {
         return pairs;
     }
 }

@@ -53,16 +53,18 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
 
     /**
      * Main content is fetched only when the remote db version differs from the stored db_vers.
-     * Otherwise the chain stops here. updateInfo is kept for the preference writes after the
-     * second download.
+     * Otherwise, or when the descriptor could not be parsed, the check completes here. updateInfo
+     * is kept for the preference writes after the second download.
      */
     @Override
     public final void onUpdateLoaded(UpdateInfo updateInfo, boolean isOffline) {
 
-        if(!preferences.getString("db_vers").equals(updateInfo.getDbVersion())) {
+        if(updateInfo != null && !preferences.getString("db_vers").equals(updateInfo.getDbVersion())) {
             this.updateInfo = updateInfo;
             android.arch.lifecycle.b.a(new com.zalsarix.topskins.tasks.DownloadTask(context, this, cacheDir, "main_temp.json"), new String[]{mainUrl});
+            return;
         }
+        listener.onComplete();
     }
 
     @Override
@@ -72,7 +74,8 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
 
     /**
      * Handles completion for both downloads. A url equal to the db_temp.json cache path marks the
-     * first step, and any other url is treated as the main file. Failed downloads are ignored.
+     * first step, and any other url is treated as the main file. A failed download completes the
+     * check.
      */
     @Override
     public final void onDownloadFinished(boolean success, String url) {
@@ -104,6 +107,7 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
             preferences.putString("gif_link", updateInfo.getGifLink());
             preferences.putBoolean("is_alert", true);
         }
+        listener.onComplete();
     }
 
     @Override

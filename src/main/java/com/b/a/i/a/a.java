@@ -1,29 +1,29 @@
 package com.b.a.i.a;
 
-import android.support.v4.f.p;
-import android.support.v4.f.q;
-import android.support.v4.f.r;
+import android.support.v4.util.Pools.Pool;
+import android.support.v4.util.Pools.SimplePool;
+import android.support.v4.util.Pools.SynchronizedPool;
 
 public final class a {
     private static final h a = new b();
 
-    public static p a() {
-        return a(new r(20), new c(), new d());
+    public static Pool a() {
+        return a(new SynchronizedPool(20), new c(), new d());
     }
 
-    private static p a(p pool, e factory, h resetter) {
+    private static Pool a(Pool pool, e factory, h resetter) {
         return new f(pool, factory, resetter);
     }
 
-    private static p a(p pool, e factory) {
+    private static Pool a(Pool pool, e factory) {
         return a(pool, factory, a);
     }
 
-    public static p a(int size, e factory) {
-        return a(new q(150), factory);
+    public static Pool a(int size, e factory) {
+        return a(new SimplePool(size), factory);
     }
 
-    public static p b(int size, e factory) {
-        return a(new r(size), factory);
+    public static Pool b(int size, e factory) {
+        return a(new SynchronizedPool(size), factory);
     }
 }

@@ -1,22 +1,22 @@
 package com.b.a.i.a;
 
-import android.support.v4.f.p;
+import android.support.v4.util.Pools.Pool;
 import android.util.Log;
 
-final class f implements p {
-    private final p c;
+final class f implements Pool {
+    private final Pool c;
     private final e a;
     private final h b;
 
-    f(p pool, e factory, h resetter) {
+    f(Pool pool, e factory, h resetter) {
         this.c = pool;
         this.a = factory;
         this.b = resetter;
     }
 
     @Override
-    public final Object a() {
-        Object obj = c.a();
+    public final Object acquire() {
+        Object obj = c.acquire();
         if (obj == null) {
             obj = a.a();
             if (Log.isLoggable("FactoryPools", 2)) {
@@ -30,11 +30,11 @@ final class f implements p {
     }
 
     @Override
-    public final boolean a(Object t) {
+    public final boolean release(Object t) {
         if (t instanceof g) {
             ((g) t).h_().a(true);
         }
         b.a(t);
-        return c.a(t);
+        return c.release(t);
     }
 }

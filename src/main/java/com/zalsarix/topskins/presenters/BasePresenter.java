@@ -1,0 +1,8 @@
+package com.zalsarix.topskins.presenters;
+
+/**
+ * BaseActivity starts its presenter once the views are set up.
+ */
+public interface BasePresenter {
+    void start();
+}

@@ -1,0 +1,7 @@
+package com.zalsarix.topskins.tasks;
+
+import com.zalsarix.topskins.models.UpdateInfo;
+
+public interface UpdateCallback {
+    void onUpdateLoaded(UpdateInfo updateInfo, boolean isOffline);
+}

@@ -1,0 +1,5 @@
+package com.zalsarix.topskins.view;
+
+public interface SplashView {
+    void navigateNext();
+}
