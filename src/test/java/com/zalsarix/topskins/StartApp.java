@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.vending.billing.BillingServiceStandIn;
@@ -46,7 +47,8 @@ public class StartApp {
 
         Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity main = Robolectric.buildActivity(nextClass, next).setup().get();
-        Host.waitFor(() -> ((RecyclerView) main.findViewById(R.id.list)).getChildCount() > 0);
+        RecyclerView list = Host.waitFor(() -> main.findViewById(R.id.list));
+        Host.waitFor(() -> list.getChildCount() > 0 && ((ImageView) list.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
 
         View screen = main.getWindow().getDecorView();
         printTexts(screen);
