@@ -2,9 +2,14 @@ package com.zalsarix.topskins;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,9 +20,16 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
 
-/** What the host does for the tests: runs the main looper until a thing shows, serves files. */
+/** What the host does for the tests: binds the store, runs the main looper until a thing shows, serves files. */
 public final class Host {
     public static final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /** Answers the app's billing bind intent with the given binder, as the store would. */
+    public static void bindStore(IBinder store) {
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName("com.android.vending", "BillingService"), store);
+    }
 
     public static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

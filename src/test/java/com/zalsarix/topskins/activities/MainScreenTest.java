@@ -59,8 +59,8 @@ public class MainScreenTest {
         return shadowOf(((ImageButton) activity.findViewById(button)).getDrawable()).getCreatedFromResId();
     }
 
-    String latestToast(int text) throws Exception {
-        return Host.waitFor(() -> activity.getString(text).equals(ShadowToast.getTextOfLatestToast()) ? text + "" : null);
+    void showsToast(int text) throws Exception {
+        Host.waitFor(() -> activity.getString(text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -108,12 +108,12 @@ public class MainScreenTest {
         start();
 
         list.getChildAt(0).performClick();
-        latestToast(R.string.download_success);
+        showsToast(R.string.download_success);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "red.png");
         assertEquals("red skin", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
 
         list.getChildAt(1).performClick();
-        latestToast(R.string.download_failed);
+        showsToast(R.string.download_failed);
     }
 
     @Test
@@ -130,6 +130,6 @@ public class MainScreenTest {
         start();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        latestToast(R.string.permission_denied);
+        showsToast(R.string.permission_denied);
     }
 }

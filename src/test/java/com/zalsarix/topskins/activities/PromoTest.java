@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -29,12 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class PromoTest {
     final BillingServiceStandIn store = new BillingServiceStandIn(RuntimeEnvironment.getApplication());
 
-    void registerStore() {
-        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName("com.android.vending", "BillingService"), store);
-    }
-
     MainActivity start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.waitFor(() -> activity.findViewById(R.id.list));
@@ -50,7 +43,7 @@ public class PromoTest {
         start();
         promo();
         ShadowDialog.reset();
-        registerStore();
+        Host.bindStore(store);
         start();
         promo();
     }
@@ -58,7 +51,7 @@ public class PromoTest {
     @Test
     public void boughtShowsNoPromoAndOnlyAnOkAnswerCounts() throws Exception {
         store.buy("com.lbs");
-        registerStore();
+        Host.bindStore(store);
         MainActivity activity = start();
         Host.waitFor(() -> activity.billingService);
         assertNull(ShadowDialog.getLatestDialog());
@@ -70,7 +63,7 @@ public class PromoTest {
 
     @Test
     public void promoClickBuysAndPurchaseResultDismisses() throws Exception {
-        registerStore();
+        Host.bindStore(store);
         MainActivity activity = start();
         View image = promo();
         View root = (View) image.getParent();
