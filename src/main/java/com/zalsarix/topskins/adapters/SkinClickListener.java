@@ -1,5 +1,6 @@
 package com.zalsarix.topskins.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalsarix.topskins.models.SkinItem;
@@ -16,6 +17,7 @@ final class SkinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         adapter.listener.onSkinClick((SkinItem) adapter.items.get(holder.getAdapterPosition()));
     }
 }

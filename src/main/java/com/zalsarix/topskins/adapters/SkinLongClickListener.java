@@ -1,5 +1,6 @@
 package com.zalsarix.topskins.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalsarix.topskins.models.SkinItem;
@@ -16,6 +17,7 @@ final class SkinLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return false;
         this.adapter.listener.onSkinLongClick(holder.getAdapterPosition(), ((SkinItem)this.adapter.items.get(this.holder.getAdapterPosition())).getPosition());
         return true;
     }
