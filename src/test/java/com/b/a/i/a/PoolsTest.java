@@ -18,25 +18,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PoolsTest {
 
-    static final class Item implements g {
-        final i verifier = i.a();
+    static final class Item implements Poolable {
+        final StateVerifier verifier = StateVerifier.newInstance();
 
         @Override
-        public i h_() {
+        public StateVerifier getVerifier() {
             return verifier;
         }
     }
 
-    static final e ITEMS = new e() {
+    static final Factory ITEMS = new Factory() {
         @Override
-        public Object a() {
+        public Object create() {
             return new Item();
         }
     };
 
     @Test
     public void listPoolHandsBackReleasedListCleared() {
-        Pool pool = a.a();
+        Pool pool = FactoryPools.threadSafeList();
         List list = (List) pool.acquire();
         list.add("skin");
         assertTrue(pool.release(list));
@@ -46,7 +46,7 @@ public class PoolsTest {
 
     @Test
     public void poolsCreateWhenEmptyAndHoldAtMostTheirSize() {
-        for (Pool pool : new Pool[]{a.a(2, ITEMS), a.b(2, ITEMS)}) {
+        for (Pool pool : new Pool[]{FactoryPools.simple(2, ITEMS), FactoryPools.threadSafe(2, ITEMS)}) {
             Object first = pool.acquire();
             Object second = pool.acquire();
             Object third = pool.acquire();
@@ -59,17 +59,17 @@ public class PoolsTest {
 
     @Test
     public void verifierThrowsAfterReleaseOnly() {
-        Pool pool = a.a(1, ITEMS);
+        Pool pool = FactoryPools.simple(1, ITEMS);
         Item item = (Item) pool.acquire();
-        item.h_().b();
+        item.getVerifier().throwIfRecycled();
         pool.release(item);
         try {
-            item.h_().b();
+            item.getVerifier().throwIfRecycled();
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Already released", e.getMessage());
         }
         assertSame(item, pool.acquire());
-        item.h_().b();
+        item.getVerifier().throwIfRecycled();
     }
 }

@@ -2,12 +2,12 @@ package com.b.a.i.a;
 
 import java.util.ArrayList;
 
-final class c implements e {
-    c() {
+final class ArrayListFactory implements Factory {
+    ArrayListFactory() {
     }
 
     @Override
-    public final Object a() {
+    public final Object create() {
         return new ArrayList();
     }
 }

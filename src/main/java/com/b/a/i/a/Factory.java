@@ -1,0 +1,5 @@
+package com.b.a.i.a;
+
+public interface Factory {
+    Object create();
+}

@@ -1,5 +1,0 @@
-package com.b.a.i.a;
-
-public interface e {
-    Object a();
-}
