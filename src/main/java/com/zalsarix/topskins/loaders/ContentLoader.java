@@ -1,7 +1,6 @@
 package com.zalsarix.topskins.loaders;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import com.zalsarix.topskins.R;
 import com.zalsarix.topskins.models.CategoryHolder;
@@ -48,14 +47,13 @@ final class ContentLoader extends BaseLoader implements DetailCallback, PathCall
         if (filePath != null) {
             File file = new File(filePath);
             if(filePath.equals("") || !file.exists()) {
-                Resources r = context.getResources();
-                android.arch.lifecycle.b.a(task, new String[]{android.arch.lifecycle.b.a(r.openRawResource(R.raw.main))});
+                LoaderUtils.execute(task, new String[]{LoaderUtils.readText(context.getResources().openRawResource(R.raw.main))});
                 return;
             }
 
             try {
                 InputStream inputStream = new FileInputStream(file);
-                android.arch.lifecycle.b.a(task, new String[]{android.arch.lifecycle.b.a(inputStream)});
+                LoaderUtils.execute(task, new String[]{LoaderUtils.readText(inputStream)});
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }

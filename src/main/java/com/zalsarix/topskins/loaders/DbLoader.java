@@ -1,7 +1,6 @@
 package com.zalsarix.topskins.loaders;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 import com.zalsarix.topskins.R;
 import com.zalsarix.topskins.models.UpdateInfo;
@@ -58,14 +57,13 @@ final class DbLoader extends BaseLoader implements UpdateCallback, PathCallback 
         task = new UpdateParseTask(this, filePath.equals("") || !file.exists());
 
         if(filePath.equals("") || !file.exists()) {
-            Resources r = context.getResources();
-            android.arch.lifecycle.b.a(task, new String[]{android.arch.lifecycle.b.a(r.openRawResource(R.raw.db))});
+            LoaderUtils.execute(task, new String[]{LoaderUtils.readText(context.getResources().openRawResource(R.raw.db))});
             return;
         }
 
         try {
             InputStream inputStream = new FileInputStream(file);
-            android.arch.lifecycle.b.a(task, new String[]{android.arch.lifecycle.b.a(inputStream)});
+            LoaderUtils.execute(task, new String[]{LoaderUtils.readText(inputStream)});
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

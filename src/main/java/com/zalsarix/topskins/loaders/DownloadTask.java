@@ -2,7 +2,6 @@ package com.zalsarix.topskins.loaders;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.AsyncTask;
 
 import com.zalsarix.topskins.R;
 import com.zalsarix.topskins.background.CallbackTask;
@@ -41,7 +40,7 @@ public final class DownloadTask extends BaseLoader implements DownloadCallback, 
     @Override
     public void start() {
         dialog.show();
-        android.arch.lifecycle.b.a(new com.zalsarix.topskins.tasks.DownloadTask(context, this, directory, fileName), new String[]{url});
+        LoaderUtils.execute(new com.zalsarix.topskins.tasks.DownloadTask(context, this, directory, fileName), new String[]{url});
     }
 
     @Override
@@ -60,8 +59,7 @@ public final class DownloadTask extends BaseLoader implements DownloadCallback, 
         this.successCode = successCode;
         this.directory = outputPath;
         this.fileName = outputFile;
-        CallbackTask taskCallback = new CallbackTask(this);
-        android.arch.lifecycle.b.a((AsyncTask) taskCallback, (Object[]) null);
+        LoaderUtils.execute(new CallbackTask(this), null);
     }
 
     // Download callback

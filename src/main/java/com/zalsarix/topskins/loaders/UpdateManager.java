@@ -1,7 +1,6 @@
 package com.zalsarix.topskins.loaders;
 
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Environment;
 
 import com.zalsarix.topskins.background.CallbackTask;
@@ -48,7 +47,7 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
      */
     @Override
     public void start() {
-        android.arch.lifecycle.b.a(new com.zalsarix.topskins.tasks.DownloadTask(context, this, cacheDir, "db_temp.json"), new String[]{dbUrl});
+        LoaderUtils.execute(new com.zalsarix.topskins.tasks.DownloadTask(context, this, cacheDir, "db_temp.json"), new String[]{dbUrl});
     }
 
     /**
@@ -61,7 +60,7 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
 
         if(updateInfo != null && !preferences.getString("db_vers").equals(updateInfo.getDbVersion())) {
             this.updateInfo = updateInfo;
-            android.arch.lifecycle.b.a(new com.zalsarix.topskins.tasks.DownloadTask(context, this, cacheDir, "main_temp.json"), new String[]{mainUrl});
+            LoaderUtils.execute(new com.zalsarix.topskins.tasks.DownloadTask(context, this, cacheDir, "main_temp.json"), new String[]{mainUrl});
             return;
         }
         listener.onComplete();
@@ -85,7 +84,7 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
                 UpdateParseTask task = new UpdateParseTask(this, false);
                 try {
                     InputStream inputStream = new FileInputStream(new File(url));
-                    android.arch.lifecycle.b.a(task, new String[]{android.arch.lifecycle.b.a(inputStream)});
+                    LoaderUtils.execute(task, new String[]{LoaderUtils.readText(inputStream)});
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -96,8 +95,8 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
             // again.
             String dbPath = cacheDir + "db.json";
             String mainPath = cacheDir + "main.json";
-            android.arch.lifecycle.b.a(cacheDir + "db_temp.json", dbPath);
-            android.arch.lifecycle.b.a(cacheDir + "main_temp.json", mainPath);
+            LoaderUtils.moveFile(cacheDir + "db_temp.json", dbPath);
+            LoaderUtils.moveFile(cacheDir + "main_temp.json", mainPath);
             preferences.putString("db_path", dbPath);
             preferences.putString("db_vers", updateInfo.getDbVersion());
             preferences.putString("content_path", mainPath);
@@ -117,9 +116,7 @@ public final class UpdateManager extends BaseLoader implements UpdateCallback, D
 
     @Override
     public final void checkUpdate() {
-        CallbackTask onBackTask = new CallbackTask(this);
-
         // Starts task on back thread
-        android.arch.lifecycle.b.a((AsyncTask) onBackTask, (Object[]) null);
+        LoaderUtils.execute(new CallbackTask(this), null);
     }
 }

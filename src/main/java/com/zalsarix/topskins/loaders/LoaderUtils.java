@@ -1,4 +1,4 @@
-package android.arch.lifecycle;
+package com.zalsarix.topskins.loaders;
 
 import android.os.AsyncTask;
 
@@ -10,15 +10,15 @@ import java.io.InputStream;
 /**
  * The app's own helpers for its loaders: run a task, read a stream, move a file.
  */
-public final class b {
-    private b() {
+final class LoaderUtils {
+    private LoaderUtils() {
     }
 
-    public static void a(AsyncTask task, Object[] params) {
+    static void execute(AsyncTask task, Object[] params) {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 
-    public static String a(InputStream inputStream) {
+    static String readText(InputStream inputStream) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         try {
@@ -34,7 +34,7 @@ public final class b {
         }
     }
 
-    public static void a(String from, String to) {
+    static void moveFile(String from, String to) {
         new File(from).renameTo(new File(to));
     }
 }
