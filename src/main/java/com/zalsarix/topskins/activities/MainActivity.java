@@ -91,12 +91,12 @@ public class MainActivity extends BaseActivity implements ServiceConnection, Vie
 
     @Override
     public final void findViews() {
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.subtitleView = (TextView) findViewById(R.id.sub_title);
-        this.firstOptionLayout = (LinearLayout) findViewById(R.id.first_view_layout);
-        this.secondOptionLayout = (LinearLayout) findViewById(R.id.second_view_layout);
-        this.firstModeButton = (ImageButton) findViewById(R.id.first_view_button);
-        this.secondModeButton = (ImageButton) findViewById(R.id.second_view_button);
+        this.titleView = findViewById(R.id.title);
+        this.subtitleView = findViewById(R.id.sub_title);
+        this.firstOptionLayout = findViewById(R.id.first_view_layout);
+        this.secondOptionLayout = findViewById(R.id.second_view_layout);
+        this.firstModeButton = findViewById(R.id.first_view_button);
+        this.secondModeButton = findViewById(R.id.second_view_button);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.zalsarix.topskins.adapters;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,20 +33,20 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         View view = this.inflater.inflate(R.layout.pager_item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.pager_item_image);
+        ImageView imageView = view.findViewById(R.id.pager_item_image);
 
         Glide.with(this.context).load((String) this.images.get(position)).into(imageView);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((LinearLayout) object);
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return view == (LinearLayout) object;
+        return view == object;
     }
 }

@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment implements ContentConsumer, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        list = (RecyclerView) view.findViewById(R.id.list);
+        list = view.findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((App) getActivity().getApplication()).loadContent(this);
         return view;
